@@ -1,0 +1,24 @@
+package com.welmelor.asciitextart;
+
+import android.view.View;
+import android.widget.TextView;
+
+final class FontClickListener implements View.OnClickListener {
+
+    final FontFragment fragment;
+
+    FontClickListener(FontFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view must be an ArtTextView; its displayed text and its text field both go
+        // to ShareDialog.
+        TextView textView = (TextView)view;
+        String infoName = textView.getText().toString();
+        String text = ((ArtTextView)view).text;
+
+        ShareDialog.show(fragment.h(), infoName, text);
+    }
+}

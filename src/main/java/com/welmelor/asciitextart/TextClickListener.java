@@ -1,0 +1,28 @@
+package com.welmelor.asciitextart;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+final class TextClickListener implements View.OnClickListener  {
+
+	final Dialog dialog;
+	final Activity activity;
+	final String fontName, text;
+    
+    TextClickListener(Activity activity, String text, String fontName, Dialog dialog) {
+    	this.activity = activity;
+    	this.text = text;
+    	this.fontName = fontName;
+    	this.dialog = dialog;
+    }
+
+	@Override
+	public final void onClick(View view) {
+	    int option = 0;
+	    if (view.getId() == R.id.LinearLayout1) option = 1; else if (view.getId() == R.id.LinearLayout2) option = 2; else if (view.getId() == R.id.LinearLayout3) option = 3;
+	    if (option > 0) ShareUtil.share(activity, text, option, fontName);
+	    
+	    dialog.dismiss();
+	}
+}
