@@ -25,7 +25,7 @@ public class AboutActivity extends AppCompatActivity {
         fab.setOnClickListener(new AboutEmailListener(this));
 
         //ActionBar
-        e().a().a(true); //Enable the default back button on the app bar
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); //Enable the default back button on the app bar
 
         // The first trackScreen call also creates the shared tracker.
         final AppGlobal global = (AppGlobal) getApplicationContext();

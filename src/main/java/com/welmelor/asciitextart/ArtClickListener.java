@@ -18,6 +18,6 @@ final class ArtClickListener implements View.OnClickListener  {
 		String infoName = textView.getText().toString();
 		String text = ((ArtTextView)view).text;
 		
-		ShareDialog.show(fragment.h(), infoName, text);
+		ShareDialog.show(fragment.getActivity(), infoName, text);
     }
 }

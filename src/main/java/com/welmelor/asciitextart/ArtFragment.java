@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Shows each catalog art in its own clickable, scrollable monospace view.
  */
-public class ArtFragment extends android.support.v4.app.i implements Refreshable {
+public class ArtFragment extends android.support.v4.app.Fragment implements Refreshable {
 
 	private OnFragmentInteractionListener listener;
 
@@ -27,19 +27,19 @@ public class ArtFragment extends android.support.v4.app.i implements Refreshable
     View.OnClickListener clickListener = new ArtClickListener(this);
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_fragment_ascii_art, container, false);
         return view;
     }
 	
 	@Override
-    public final void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
         // update the views of the app
         updateTextSizes();
@@ -50,8 +50,8 @@ public class ArtFragment extends android.support.v4.app.i implements Refreshable
 	 * thrown. margin is the pixel size of margin2dp, and 2 until then.
 	 */
 	@Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
@@ -64,14 +64,14 @@ public class ArtFragment extends android.support.v4.app.i implements Refreshable
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
     
     // create the TextView's with ASCII Arts, or update their sizes
     private void updateTextSizes() {
-    	Activity activity = h();
+    	Activity activity = getActivity();
     	AppGlobal app = (AppGlobal)activity.getApplicationContext();
     	
     	float zoomSize = app.preferences.getZoomSize(activity);
@@ -81,13 +81,13 @@ public class ArtFragment extends android.support.v4.app.i implements Refreshable
     		artViews = new ArrayList<TextView>();
 
     		// load the arts
-			ArrayList<String> arts = app.artCatalog.loadArts(activity);
+			ArrayList<String> arts = app.artCatalog.loadArt(activity);
 
             for (int i = 0; i < arts.size(); i++) {
             	// infoName is "Art." plus the catalog index, e.g. "Art.3" for the fourth art.
             	String infoName = "Art." + i;
             	
-            	LinearLayout layoutScroll = (LinearLayout)S.findViewById(R.id.linearViewScroll);
+            	LinearLayout layoutScroll = (LinearLayout)getView().findViewById(R.id.linearViewScroll);
   
             	String ascii = arts.get(i);
             	

@@ -19,6 +19,6 @@ final class FontClickListener implements View.OnClickListener {
         String infoName = textView.getText().toString();
         String text = ((ArtTextView)view).text;
 
-        ShareDialog.show(fragment.h(), infoName, text);
+        ShareDialog.show(fragment.getActivity(), infoName, text);
     }
 }

@@ -23,7 +23,7 @@ import java.util.StringTokenizer;
  * Lists the saved text rendered in every loaded FIGlet font, each under a title with the font
  * name.
  */
-public class FontFragment extends android.support.v4.app.i implements Refreshable {
+public class FontFragment extends android.support.v4.app.Fragment implements Refreshable {
 
 	private OnFragmentInteractionListener listener;
 	
@@ -34,43 +34,43 @@ public class FontFragment extends android.support.v4.app.i implements Refreshabl
     View.OnClickListener clickListener = new FontClickListener(this);
 	
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_fragment_ascii_text, container, false);
         return view;
     }
 	
 	@Override
-    public final void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
     	
-		final Activity activity = h();
+		final Activity activity = getActivity();
 		AppGlobal app = (AppGlobal)activity.getApplicationContext();
 		Preferences pref = app.preferences;
 
 		// add a listener to the text input control
-		TextView textView1 = (TextView)S.findViewById(R.id.textView1);
+		TextView textView1 = (TextView)getView().findViewById(R.id.textView1);
 		textView1.setText(pref.getText(activity));
 		textView1.setOnClickListener(new ShowInputClickListener(this));
 		
 		// add a listener to the button
-		Button boton1 = (Button)S.findViewById(R.id.button1);
+		Button boton1 = (Button)getView().findViewById(R.id.button1);
 		boton1.setOnClickListener(new ShowInputButtonListener(this));
 		
 		// alignment switch
-        Switch switch1 = (Switch)S.findViewById(R.id.switch1);
+        Switch switch1 = (Switch)getView().findViewById(R.id.switch1);
         // Checked means align 1, centered rendering; 0 is left-aligned.
         switch1.setChecked(pref.getAlign(activity) == 1);
 		switch1.setOnCheckedChangeListener(new AlignSwitchListener(this, pref, activity));
 		
-		TextView textView2 = (TextView)S.findViewById(R.id.textView2);
+		TextView textView2 = (TextView)getView().findViewById(R.id.textView2);
 		textView2.setText(pref.getMaxChars(activity) + " " + activity.getString(R.string.label_chars));
 		
-		SeekBar seekBar1 = (SeekBar)S.findViewById(R.id.seekBar1);
+		SeekBar seekBar1 = (SeekBar)getView().findViewById(R.id.seekBar1);
 		// Progress 0–96 maps to 24–120 characters; MaxCharsSeekListener adds the 24 back. Example:
 		// 60 characters is progress 36.
 		seekBar1.setMax(96);
@@ -82,8 +82,8 @@ public class FontFragment extends android.support.v4.app.i implements Refreshabl
     }
 	
 	@Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
@@ -96,8 +96,8 @@ public class FontFragment extends android.support.v4.app.i implements Refreshabl
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -144,7 +144,7 @@ public class FontFragment extends android.support.v4.app.i implements Refreshabl
     }
     
     void refreshViews(boolean onlyChangeSize) {
-    	Activity activity = h();
+    	Activity activity = getActivity();
     	AppGlobal app = (AppGlobal)activity.getApplicationContext();
 
         String text = app.preferences.getText(activity);
@@ -171,7 +171,7 @@ public class FontFragment extends android.support.v4.app.i implements Refreshabl
                     FigletFont font = fonts.get(i);
                     String ascii = wrapText(font, text, alignLeft, maxChars);
 
-                    LinearLayout layoutScroll = (LinearLayout) S.findViewById(R.id.linearViewScroll);
+                    LinearLayout layoutScroll = (LinearLayout) getView().findViewById(R.id.linearViewScroll);
 
                     // create and add the new view to the main layout
 
@@ -246,7 +246,7 @@ public class FontFragment extends android.support.v4.app.i implements Refreshabl
      * renders the entered text.
      */
     static void openTextInput(FontFragment fragment) {
-    	Activity activity = fragment.h();
+    	Activity activity = fragment.getActivity();
     	AppGlobal app = (AppGlobal)activity.getApplicationContext();
     	
     	TextInputCallback callback = new TextInputCallback(fragment, app, activity);

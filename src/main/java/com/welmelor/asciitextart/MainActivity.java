@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -42,25 +42,10 @@ public class MainActivity extends AppCompatActivity
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, toolbar);
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Sync the toggle indicator with the drawer state
-        if (toggle.b.b()) {
-            toggle.b(1.0F);
-        } else {
-            toggle.b(0.0F);
-        }
-        if (toggle.d_3) {
-            android.support.v7.c.a.b indicator = toggle.c;
-            int description = toggle.b.b() ? toggle.f : toggle.e;
-            if (!toggle.h && !toggle.a.c()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                // Set right after logging, so the warning appears at most once for this toggle.
-                toggle.h = true;
-            }
-            toggle.a.a(indicator, description);
-        }
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -75,8 +60,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.b()) {
-            drawer.a();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -169,7 +154,7 @@ public class MainActivity extends AppCompatActivity
             startActivity(new Intent(this, startActivity));
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a();
+        drawer.closeDrawer(GravityCompat.START);
         ((AppGlobal) getApplicationContext()).trackEvent("ASCIITextArt.MenuItem", item.getTitle().toString());
         // true marks the tapped item as selected in the navigation view.
         return true;
@@ -191,10 +176,10 @@ public class MainActivity extends AppCompatActivity
 
         if (fragment != null) {
             // Show the fragment
-            d()
-                    .a()
-                    .a(fragment)
-                    .b();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.content_frame, fragment)
+                    .commit();
         }
         // The cast requires every class passed here to implement Refreshable.
         this.contentFragment = (Refreshable) fragment;

@@ -20,7 +20,7 @@ final class TextInputCallback implements ShareDialog.Listener  {
 	public final void onSelected(String selected) {
 		// Shows the entered text, saves it in memory and under "text" in the "prefs" store, then
 		// re-renders all fonts.
-		View view = fragment.S;
+		View view = fragment.getView();
 		TextView textView = (TextView)view.findViewById(R.id.textView1);
 		textView.setText(selected);
 		

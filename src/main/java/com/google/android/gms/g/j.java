@@ -1,6 +1,7 @@
 package com.google.android.gms.g;
 
-import com.google.android.gms.common.internal.y;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -47,16 +48,16 @@ public final class j<TResult> extends b<TResult> {
 
     @Override
     public final b<TResult> a(a<TResult> onCompleteListener) {
-        return a(d.a, onCompleteListener);
+        return a(TaskExecutors.MAIN_THREAD, onCompleteListener);
     }
 
     @GuardedBy("mLock")
     public final void a() {
-        y.a(!this.c, "Task is already complete");
+        Preconditions.checkState(!this.c, "Task is already complete");
     }
 
     public final boolean a(Exception exception) {
-        y.a(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (this.a) {
             if (this.c) {
                 return false;

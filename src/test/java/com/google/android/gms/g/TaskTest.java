@@ -1,0 +1,97 @@
+package com.google.android.gms.g;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+
+    /** An executor that keeps what it is given until run() is called. */
+    private static final class Queue implements Executor {
+        final List<Runnable> pending = new ArrayList<>();
+
+        @Override
+        public void execute(Runnable command) {
+            pending.add(command);
+        }
+
+        void run() {
+            while (!pending.isEmpty()) pending.remove(0).run();
+        }
+    }
+
+    @Test
+    public void listenersBeforeAndAfterCompletionAreEachCalledOnceOnTheirExecutor() {
+        j<String> task = new j<>();
+        Queue executor = new Queue();
+        AtomicInteger before = new AtomicInteger(), after = new AtomicInteger();
+
+        assertSame(task, task.a(executor, before::incrementAndGet));
+        assertTrue(executor.pending.isEmpty());
+        assertTrue(task.a("done"));
+        assertEquals(0, before.get());
+        executor.run();
+        assertEquals(1, before.get());
+
+        task.a(executor, after::incrementAndGet);
+        executor.run();
+        assertEquals(1, before.get());
+        assertEquals(1, after.get());
+
+        assertFalse(task.a("again"));
+        assertFalse(task.a(new Exception("late")));
+        executor.run();
+        assertEquals("done", task.d_3);
+        assertNull(task.e);
+        assertEquals(1, before.get());
+    }
+
+    @Test
+    public void listenerWithoutExecutorRunsOnTheMainThread() {
+        j<String> task = new j<>();
+        AtomicInteger calls = new AtomicInteger();
+        task.a(calls::incrementAndGet);
+        Exception failure = new Exception("failed");
+
+        assertTrue(task.a(failure));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls.get());
+        assertSame(failure, task.e);
+    }
+
+    @Test
+    public void nullExceptionIsRefusedAndACheckRefusesOnceComplete() {
+        j<String> task = new j<>();
+        try {
+            task.a((Exception) null);
+            fail();
+        } catch (NullPointerException expected) {
+        }
+        assertFalse(task.c);
+
+        task.a();
+        task.a((String) null);
+        assertTrue(task.c);
+        try {
+            task.a();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+}
