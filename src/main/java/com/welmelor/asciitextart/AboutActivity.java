@@ -47,7 +47,9 @@ public class AboutActivity extends AppCompatActivity {
                     "drawable",
                     getPackageName());
 
-            ((ImageView)findViewById(R.id.app_image)).setImageDrawable(res.getDrawable(resIcon));
+            // A name with no drawable (id 0) leaves the layout's image.
+            if (resIcon != 0)
+                ((ImageView)findViewById(R.id.app_image)).setImageDrawable(res.getDrawable(resIcon));
             ((TextView)findViewById(R.id.app_title)).setText(adInfo.title);
             ((TextView)findViewById(R.id.app_text)).setText(adInfo.description);
             ((Button)findViewById(R.id.app_button)).setOnClickListener(new AboutAppButtonListener(this, adInfo));

@@ -34,6 +34,8 @@ public class ArtFragment extends android.support.v4.app.Fragment implements Refr
 	@Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_fragment_ascii_art, container, false);
+		// A new view gets new art views; the old ones belong to the old layout.
+		artViews = null;
         return view;
     }
 	

@@ -41,6 +41,8 @@ public class FontFragment extends android.support.v4.app.Fragment implements Ref
 	@Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_fragment_ascii_text, container, false);
+		// A new view gets new font views; the old ones belong to the old layout.
+		fontViews = null;
         return view;
     }
 	
@@ -157,8 +159,8 @@ public class FontFragment extends android.support.v4.app.Fragment implements Ref
 		boolean alignLeft = align == 0;
 		int maxChars = app.preferences.getMaxChars(activity);
     	
-    	// The first call builds a title and an art view per font; later calls reuse the views and
-    	// only resize or re-render them.
+    	// The first call for each new view builds a title and an art view per font; later calls
+    	// reuse the views and only resize or re-render them.
     	if (fontViews == null) {
     		// load the views, one TextView by font
 

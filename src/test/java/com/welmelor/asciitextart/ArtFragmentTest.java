@@ -11,6 +11,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,6 +56,19 @@ public class ArtFragmentTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(first.getText().toString(), share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(1, AnalyticsLog.hits("&ec=ASCIITextArt.Share2", "&ea=Art.0"));
+    }
+
+    @Test
+    public void artIsShownAgainWhenTheViewIsRecreated() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_gallery));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        assertEquals(4, ((LinearLayout) activity.findViewById(R.id.linearViewScroll)).getChildCount());
     }
 
     @Test

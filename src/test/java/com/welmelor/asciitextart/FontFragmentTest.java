@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -69,6 +70,17 @@ public class FontFragmentTest {
         // small's "H" is "|| ||" over "| __ |"
         assertTrue(rendering(activity, 1), rendering(activity, 1).contains("| __ |"));
         assertTrue(rendering(activity, 0), rendering(activity, 0).contains("|_|"));
+    }
+
+    @Test
+    public void fontsAreShownAgainWhenTheViewIsRecreated() {
+        MainActivity activity = start();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        assertEquals(4, scroll(activity).getChildCount());
+        assertEquals("small", title(activity, 1));
     }
 
     @Test
