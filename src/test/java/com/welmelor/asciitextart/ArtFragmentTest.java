@@ -35,12 +35,18 @@ public class ArtFragmentTest {
         }
     }
 
-    @Test
-    public void galleryShowsEveryArtZoomsAndSharesIt() {
+    /** Starts the app and opens the gallery from the drawer. */
+    private static MainActivity openGallery() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         NavigationView nav = activity.findViewById(R.id.nav_view);
         activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_gallery));
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void galleryShowsEveryArtZoomsAndSharesIt() {
+        MainActivity activity = openGallery();
 
         LinearLayout arts = activity.findViewById(R.id.linearViewScroll);
         assertEquals(4, arts.getChildCount());
@@ -60,10 +66,7 @@ public class ArtFragmentTest {
 
     @Test
     public void artIsShownAgainWhenTheViewIsRecreated() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        NavigationView nav = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_gallery));
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = openGallery();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
