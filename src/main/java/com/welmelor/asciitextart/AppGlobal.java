@@ -3,6 +3,10 @@ package com.welmelor.asciitextart;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * Root class for the application, holding shared state such as the ArtCatalog and the preferences
  */
@@ -23,46 +27,46 @@ public class AppGlobal extends Application {
     
     ////////////////////// Analytics ////////////////////
 
-    private com.google.android.gms.analytics.e tracker = null;
+    private Tracker tracker = null;
 
     /**
      * The tracker is created on first use and shared with trackEvent. synchronized keeps two
      * threads from building it twice. If no instance comes back, nothing is sent and creation is
      * tried again on the next call.
      */
-    public final synchronized com.google.android.gms.analytics.e trackScreen(final String name)
+    public final synchronized Tracker trackScreen(final String name)
     {
         if (tracker==null)
         {
-            com.google.android.gms.analytics.b instance = com.google.android.gms.analytics.b.a(this);
+            GoogleAnalytics instance = GoogleAnalytics.getInstance(this);
             if (instance!=null)
-                tracker = instance.a("UA-XXXXXXXX-X");
+                tracker = instance.newTracker("UA-XXXXXXXX-X");
         }
         // An empty name sends nothing but still returns the tracker, which may be null.
         if (tracker!=null && !TextUtils.isEmpty(name))
         {
-            tracker.a("&cd", name);
-            tracker.a(new com.google.android.gms.analytics.c.a().a());
+            tracker.set("&cd", name);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
 
         return tracker;
     }
 
-    public final synchronized com.google.android.gms.analytics.e trackEvent(final String category, final String action)
+    public final synchronized Tracker trackEvent(final String category, final String action)
     {
         if (tracker==null)
         {
-            com.google.android.gms.analytics.b instance = com.google.android.gms.analytics.b.a(this);
+            GoogleAnalytics instance = GoogleAnalytics.getInstance(this);
             if (instance!=null)
-                tracker = instance.a("UA-XXXXXXXX-X");
+                tracker = instance.newTracker("UA-XXXXXXXX-X");
         }
         // Both category and action must be non-empty, or nothing is sent.
         if (tracker!=null && !TextUtils.isEmpty(category) && !TextUtils.isEmpty(action))
         {
-            com.google.android.gms.analytics.c.b builder = new com.google.android.gms.analytics.c.b();
-            builder.a("&ec", category);
-            builder.a("&ea", action);
-            tracker.a(builder.a());
+            HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+            builder.set("&ec", category);
+            builder.set("&ea", action);
+            tracker.send(builder.build());
         }
 
         return tracker;

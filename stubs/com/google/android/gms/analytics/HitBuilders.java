@@ -1,16 +1,16 @@
 /*
  * Stand-in for the analytics hit builders, which can't be had here: each builds the map of one
- * hit's parameters, as e sends it.
+ * hit's parameters, as Tracker sends it.
  */
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class c {
+public class HitBuilders {
     /** Builds a screen-view hit. */
-    public static class a {
-        public final Map<String, String> a() {
+    public static class ScreenViewBuilder {
+        public final Map<String, String> build() {
             Map<String, String> hit = new HashMap<>();
             hit.put("&t", "screenview");
             return hit;
@@ -18,15 +18,15 @@ public class c {
     }
 
     /** Builds an event hit from the parameters that are set. */
-    public static class b {
+    public static class EventBuilder {
         private final Map<String, String> params = new HashMap<>();
 
-        public final b a(String key, String value) {
+        public final EventBuilder set(String key, String value) {
             params.put(key, value);
             return this;
         }
 
-        public final Map<String, String> a() {
+        public final Map<String, String> build() {
             Map<String, String> hit = new HashMap<>(params);
             hit.put("&t", "event");
             return hit;

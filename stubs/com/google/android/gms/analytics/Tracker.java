@@ -9,20 +9,20 @@ import android.util.Log;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class e {
+public class Tracker {
     private final Map<String, String> fields = new TreeMap<>();
 
-    e(String trackingId) {
+    Tracker(String trackingId) {
         fields.put("&tid", trackingId);
     }
 
     /** Sets a field that every later hit carries. */
-    public final void a(String key, String value) {
+    public final void set(String key, String value) {
         fields.put(key, value);
     }
 
     /** Sends one hit: the tracker's fields with the hit's own parameters over them. */
-    public final void a(Map<String, String> params) {
+    public final void send(Map<String, String> params) {
         Map<String, String> hit = new TreeMap<>(fields);
         hit.putAll(params);
         Log.i("Analytics", "hit " + hit);
