@@ -38,58 +38,58 @@ public class TaskTest {
 
     @Test
     public void listenersBeforeAndAfterCompletionAreEachCalledOnceOnTheirExecutor() {
-        j<String> task = new j<>();
+        TaskImpl<String> task = new TaskImpl<>();
         Queue executor = new Queue();
         AtomicInteger before = new AtomicInteger(), after = new AtomicInteger();
 
-        assertSame(task, task.a(executor, before::incrementAndGet));
+        assertSame(task, task.addOnCompleteListener(executor, before::incrementAndGet));
         assertTrue(executor.pending.isEmpty());
-        assertTrue(task.a("done"));
+        assertTrue(task.trySetResult("done"));
         assertEquals(0, before.get());
         executor.run();
         assertEquals(1, before.get());
 
-        task.a(executor, after::incrementAndGet);
+        task.addOnCompleteListener(executor, after::incrementAndGet);
         executor.run();
         assertEquals(1, before.get());
         assertEquals(1, after.get());
 
-        assertFalse(task.a("again"));
-        assertFalse(task.a(new Exception("late")));
+        assertFalse(task.trySetResult("again"));
+        assertFalse(task.trySetException(new Exception("late")));
         executor.run();
-        assertEquals("done", task.d_3);
-        assertNull(task.e);
+        assertEquals("done", task.result);
+        assertNull(task.exception);
         assertEquals(1, before.get());
     }
 
     @Test
     public void listenerWithoutExecutorRunsOnTheMainThread() {
-        j<String> task = new j<>();
+        TaskImpl<String> task = new TaskImpl<>();
         AtomicInteger calls = new AtomicInteger();
-        task.a(calls::incrementAndGet);
+        task.addOnCompleteListener(calls::incrementAndGet);
         Exception failure = new Exception("failed");
 
-        assertTrue(task.a(failure));
+        assertTrue(task.trySetException(failure));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, calls.get());
-        assertSame(failure, task.e);
+        assertSame(failure, task.exception);
     }
 
     @Test
     public void nullExceptionIsRefusedAndACheckRefusesOnceComplete() {
-        j<String> task = new j<>();
+        TaskImpl<String> task = new TaskImpl<>();
         try {
-            task.a((Exception) null);
+            task.trySetException(null);
             fail();
         } catch (NullPointerException expected) {
         }
-        assertFalse(task.c);
+        assertFalse(task.complete);
 
-        task.a();
-        task.a((String) null);
-        assertTrue(task.c);
+        task.checkNotComplete();
+        task.trySetResult(null);
+        assertTrue(task.complete);
         try {
-            task.a();
+            task.checkNotComplete();
             fail();
         } catch (IllegalStateException expected) {
         }
