@@ -15,9 +15,9 @@ final class ArtClickListener implements View.OnClickListener  {
     public final void onClick(View view) {
 		// The clicked view must be an ArtTextView, or the casts throw ClassCastException.
 		TextView textView = (TextView)view;
-		String infoName = textView.getText().toString();
-		String text = ((ArtTextView)view).text;
+		String text = textView.getText().toString();
+		String infoName = ((ArtTextView)view).infoName;
 		
-		ShareDialog.show(fragment.getActivity(), infoName, text);
+		ShareDialog.show(fragment.getActivity(), text, infoName);
     }
 }

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 public final class ArtTextView extends TextView {
 	
-	public String text = "";
+	public String infoName = "";
 	
 	/**
-	 * textArt is kept in the field only; the constructor does not pass it to setText.
+	 * infoName is kept in the field only; the constructor does not pass it to setText.
 	 */
-	public ArtTextView(Context context, String textArt) 
+	public ArtTextView(Context context, String infoName) 
 	{
 		super(context);
-		this.text = textArt;
+		this.infoName = infoName;
 	}
 
 }

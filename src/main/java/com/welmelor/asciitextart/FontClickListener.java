@@ -13,12 +13,12 @@ final class FontClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The clicked view must be an ArtTextView; its displayed text and its text field both go
+        // The clicked view must be an ArtTextView; its displayed text and its infoName both go
         // to ShareDialog.
         TextView textView = (TextView)view;
-        String infoName = textView.getText().toString();
-        String text = ((ArtTextView)view).text;
+        String text = textView.getText().toString();
+        String infoName = ((ArtTextView)view).infoName;
 
-        ShareDialog.show(fragment.getActivity(), infoName, text);
+        ShareDialog.show(fragment.getActivity(), text, infoName);
     }
 }

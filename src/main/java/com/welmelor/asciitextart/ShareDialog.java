@@ -18,7 +18,7 @@ public final class ShareDialog {
 
     }
 
-    public static void show(Activity activity, final String title, final String text){
+    public static void show(Activity activity, final String text, final String infoName){
 
         final Dialog dialog = new Dialog(activity);
         // Use the share selector layout
@@ -26,7 +26,7 @@ public final class ShareDialog {
         dialog.setContentView(R.layout.dialog_share_selector);
 
         // One listener serves all four views and is given the dialog and the share data.
-        final TextClickListener listener = new TextClickListener(activity, title, text, dialog);
+        final TextClickListener listener = new TextClickListener(activity, text, infoName, dialog);
         ((LinearLayout)dialog.findViewById(R.id.LinearLayout1)).setOnClickListener(listener);
         ((LinearLayout)dialog.findViewById(R.id.LinearLayout2)).setOnClickListener(listener);
         ((LinearLayout)dialog.findViewById(R.id.LinearLayout3)).setOnClickListener(listener);

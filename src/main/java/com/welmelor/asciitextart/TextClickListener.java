@@ -8,12 +8,12 @@ final class TextClickListener implements View.OnClickListener  {
 
 	final Dialog dialog;
 	final Activity activity;
-	final String fontName, text;
+	final String infoName, text;
     
-    TextClickListener(Activity activity, String text, String fontName, Dialog dialog) {
+    TextClickListener(Activity activity, String text, String infoName, Dialog dialog) {
     	this.activity = activity;
     	this.text = text;
-    	this.fontName = fontName;
+    	this.infoName = infoName;
     	this.dialog = dialog;
     }
 
@@ -21,7 +21,7 @@ final class TextClickListener implements View.OnClickListener  {
 	public final void onClick(View view) {
 	    int option = 0;
 	    if (view.getId() == R.id.LinearLayout1) option = 1; else if (view.getId() == R.id.LinearLayout2) option = 2; else if (view.getId() == R.id.LinearLayout3) option = 3;
-	    if (option > 0) ShareUtil.share(activity, text, option, fontName);
+	    if (option > 0) ShareUtil.share(activity, text, option, infoName);
 	    
 	    dialog.dismiss();
 	}
