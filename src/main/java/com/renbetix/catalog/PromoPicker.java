@@ -106,7 +106,7 @@ public final class PromoPicker
 					// The bound is one above the total, so rnd covers 0..1020 inclusive, which is
 					// 1021 possible values with the table above. The total must stay at least 0 to
 					// keep the bound positive, or nextInt throws and the method returns null.
-					int packageWeight = totalWeight + 1 * 1;
+					int packageWeight = totalWeight + 1;
 
 					// Weighted random choice
 					int rnd = random.nextInt(packageWeight);

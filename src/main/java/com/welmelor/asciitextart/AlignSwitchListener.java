@@ -1,6 +1,7 @@
 package com.welmelor.asciitextart;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.CompoundButton;
 
 final class AlignSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -20,7 +21,7 @@ final class AlignSwitchListener implements CompoundButton.OnCheckedChangeListene
 		// Updates the in-memory setting and the "prefs" store together, then re-renders every font
 		// with the new alignment.
 		settings.align = isChecked ? 1 : 0;
-		activity.getSharedPreferences("prefs", 0).edit().putInt("align", settings.align).commit();
+		activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putInt("align", settings.align).commit();
 		fragment.refreshViews(false);
     }
 }

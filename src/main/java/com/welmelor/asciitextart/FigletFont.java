@@ -20,7 +20,7 @@ public final class FigletFont {
 
     String fontName;
     
-    private final char glyphs[][][] = new char['\u0100'][][];
+    private final char glyphs[][][] = new char[256][][];
 
     public FigletFont(ArrayList<String> lines)
     {
@@ -30,7 +30,7 @@ public final class FigletFont {
     private FigletFont(Iterator<String> lineIterator)
     {
         // The first header token ends with the hard-blank character, e.g. "flf2a$" gives '$'.
-        String flfHeaderLine = (String)lineIterator.next();
+        String flfHeaderLine = lineIterator.next();
         StringTokenizer stringtokenizer = new StringTokenizer(flfHeaderLine, " ");
         String hardBlankString = stringtokenizer.nextToken();
         char hardBlank = hardBlankString.charAt(hardBlankString.length() - 1);
@@ -39,7 +39,7 @@ public final class FigletFont {
         maxLength = Integer.parseInt(stringtokenizer.nextToken());
         layout = Integer.parseInt(stringtokenizer.nextToken());
         int commentLines = Integer.parseInt(stringtokenizer.nextToken());
-        String fontName = (String)lineIterator.next();
+        String fontName = lineIterator.next();
         StringTokenizer fontNameTokenized = new StringTokenizer(fontName, " ");
         if (fontNameTokenized.hasMoreElements()) this.fontName = fontNameTokenized.nextToken(); else this.fontName = "";
         // The name line already read counts as the first comment line.
@@ -52,7 +52,7 @@ public final class FigletFont {
             for (int i = 0; i < height; i++)
             {
                 String line = null;
-                if (lineIterator.hasNext()) line = (String)lineIterator.next();
+                if (lineIterator.hasNext()) line = lineIterator.next();
                 if (line == null)
                     charCode = 256;
                 else
@@ -63,7 +63,7 @@ public final class FigletFont {
                             // A numeric first line is a code tag: the glyph goes to that code and
                             // counting continues from it. A tag outside 0–255 throws.
                             charCode = Integer.parseInt(line);
-                            line = (String)lineIterator.next();
+                            line = lineIterator.next();
                         }
                         catch (NumberFormatException numberformatexception)
                         {

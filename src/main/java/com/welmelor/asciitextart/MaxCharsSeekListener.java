@@ -1,6 +1,7 @@
 package com.welmelor.asciitextart;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ final class MaxCharsSeekListener implements SeekBar.OnSeekBarChangeListener {
 		// Progress 0–96 maps to 24–120 characters, matching the offset in FontFragment; every step
 		// is saved and the label updated.
 		settings.maxChars = 24 + progress;
-		activity.getSharedPreferences("prefs", 0).edit().putInt("maxChars", settings.maxChars).commit();
+		activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putInt("maxChars", settings.maxChars).commit();
 		label.setText(settings.getMaxChars(activity) + " " + activity.getString(R.string.label_chars));
 	}
 

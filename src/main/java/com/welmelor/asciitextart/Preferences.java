@@ -63,7 +63,7 @@ public final class Preferences {
      */
     public final float getZoomSize(Activity activity){
         if (!this.loaded) load(activity);
-        return ((float)this.zoomSize);
+        return this.zoomSize;
     }
     public final int getMaxChars(Activity activity){
         if (!this.loaded) load(activity);

@@ -1,6 +1,7 @@
 package com.welmelor.asciitextart;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ final class TextInputCallback implements ShareDialog.Listener  {
 		
 		Preferences settings = app.preferences;
 		settings.text = selected;
-		activity.getSharedPreferences("prefs", 0).edit().putString("text", settings.text).commit();
+		activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("text", settings.text).commit();
         fragment.refreshViews(false);
 	}
 }
